@@ -19,7 +19,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
-    public static final String BASE_URL = "https://api-host.example/";
+    public static final String BASE_URL = System.getProperty("worker.api.baseUrl", "https://api-host.example/");
 
     /**
      * 默认超时时间20秒
