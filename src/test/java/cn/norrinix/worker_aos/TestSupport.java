@@ -11,8 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
@@ -25,8 +29,33 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
     public static BackendServer backend() {
         return BackendServer.get();
+    }
+
+    /**
+     * Starts a screen as the system would; destroyAll() ends it, so that its EventBus subscription ends too.
+     */
+    public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        backend();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        launched.add(controller);
+        return controller.get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> screen) {
+        return launch(screen, null);
+    }
+
+    public static void destroyAll() {
+        for (ActivityController<?> controller : launched) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        launched.clear();
     }
 
     /**

@@ -70,7 +70,7 @@ public class ForgetPwdActivity extends BaseDataActivity<ActivityForgetPwdBinding
             return;
         }
 
-        countDownTimer.start();
+        sendSmsCode();
 
     }
 
