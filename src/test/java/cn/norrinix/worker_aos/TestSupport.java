@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,10 +17,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.norrinix.worker_aos.utils.SpfUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.json.JSONException;
+import org.json.JSONObject;
 import standin.BackendServer;
 
 /**
@@ -47,6 +58,39 @@ public final class TestSupport {
 
     public static <T extends Activity> T launch(Class<T> screen) {
         return launch(screen, null);
+    }
+
+    /**
+     * Calls the backend stand-in directly, as another client would.
+     */
+    public static JSONObject call(String method, String path, String json) {
+        RequestBody body = json == null ? null : RequestBody.create(MediaType.parse("application/json"), json);
+        Request request = new Request.Builder().url(backend().baseUrl() + path).method(method, body)
+                .header("Authorization", SpfUtils.getToken()).build();
+        try {
+            return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
+        } catch (IOException | JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Stores a password session of a seeded worker, as LoginActivity does.
+     */
+    public static void signIn(String phone, String password) {
+        try {
+            SpfUtils.setToken(call("POST", "app/worker/user/auth/social/pwd",
+                    "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").getJSONObject("data").getString("token"));
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void clickItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void destroyAll() {

@@ -1,6 +1,7 @@
 package cn.norrinix.worker_aos.ui.login;
 
 import static cn.norrinix.worker_aos.TestSupport.backend;
+import static cn.norrinix.worker_aos.TestSupport.call;
 import static cn.norrinix.worker_aos.TestSupport.click;
 import static cn.norrinix.worker_aos.TestSupport.destroyAll;
 import static cn.norrinix.worker_aos.TestSupport.latestToast;
@@ -66,13 +67,9 @@ public class BinderPhoneActivityTest {
      * A new WeChat user's token, as WechatLoginActivity hands it on: the code exchange, then the sign-in.
      */
     private static String wechatToken(String code) throws Exception {
-        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
-        String base = backend().baseUrl();
-        String openId = new org.json.JSONObject(client.newCall(new okhttp3.Request.Builder()
-                .url(base + "sns/oauth2/access_token?code=" + code).build()).execute().body().string()).getString("openid");
-        String body = "{\"type\":\"weixin\",\"authData\":{\"openId\":\"" + openId + "\",\"autoRegister\":\"1\"}}";
-        return new org.json.JSONObject(client.newCall(new okhttp3.Request.Builder().url(base + "app/worker/user/auth/social")
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body)).build())
-                .execute().body().string()).getJSONObject("data").getString("token");
+        String openId = call("GET", "sns/oauth2/access_token?code=" + code, null).getString("openid");
+        return call("POST", "app/worker/user/auth/social",
+                "{\"type\":\"weixin\",\"authData\":{\"openId\":\"" + openId + "\",\"autoRegister\":\"1\"}}")
+                .getJSONObject("data").getString("token");
     }
 }
