@@ -28,6 +28,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 import standin.BackendServer;
@@ -100,6 +101,7 @@ public final class TestSupport {
             }
         }
         launched.clear();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /**

@@ -63,7 +63,10 @@ public class ModifyNameActivity extends BaseDataActivity<ActivityEditNickNameBin
         content = binding.edtContent.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             showCenter(getString(R.string.empty_name));
+            return;
         }
+        setResult(RESULT_OK, new Intent().putExtra(KEY_EDIT_CONTENT, content));
+        finish();
     }
 
 
