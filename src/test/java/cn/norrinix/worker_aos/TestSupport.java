@@ -144,11 +144,15 @@ public final class TestSupport {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /**
+     * Waits for the activity to start the screen (null: an implicit intent) and takes that start off its list.
+     */
     public static Intent waitForStarted(Activity activity, Class<?> screen) {
         Intent[] started = new Intent[1];
         waitUntil(() -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+            if (next != null && (screen == null ? next.getComponent() == null
+                    : next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName()))) {
                 started[0] = shadowOf(activity).getNextStartedActivity();
                 return true;
             }
@@ -157,7 +161,6 @@ public final class TestSupport {
             }
             return false;
         });
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return started[0];
     }
 }
