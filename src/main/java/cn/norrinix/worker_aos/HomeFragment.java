@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cn.norrinix.worker_aos.adapter.BannerAdapter;
@@ -109,9 +110,9 @@ public class HomeFragment extends BaseDataFragment<FragmentHomeBinding, BaseView
      */
     private class SectionObserver<T> extends BaseListObserver<List<T>> {
         private final List<T> list;
-        private final androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter;
+        private final RecyclerView.Adapter<?> adapter;
 
-        SectionObserver(List<T> list, androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
+        SectionObserver(List<T> list, RecyclerView.Adapter<?> adapter) {
             this.list = list;
             this.adapter = adapter;
         }

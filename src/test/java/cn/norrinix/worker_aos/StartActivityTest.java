@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class StartActivityTest {
 
     @Test
     public void routesBySession() {
+        assertEquals(R.style.AppTheme, RuntimeEnvironment.getApplication().getApplicationInfo().theme);
         assertEquals(WechatLoginActivity.class, routeAfterSplash());
 
         SpfUtils.setToken("password-token");

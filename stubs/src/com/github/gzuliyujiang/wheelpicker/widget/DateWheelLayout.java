@@ -5,6 +5,7 @@
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
+import android.os.Build;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
@@ -19,11 +20,7 @@ public class DateWheelLayout extends LinearLayout {
     private final NumberPicker dayWheel;
     private DateEntity start = DateEntity.target(1900, 1, 1);
     private DateEntity end = DateEntity.target(2100, 12, 31);
-    private UnitDateFormatter formatter;
     private boolean resetWhenLinkage = true;
-    private int dateMode;
-    private boolean selectedTextBold;
-    private int selectedTextColor;
 
     public DateWheelLayout(Context context) {
         super(context);
@@ -37,8 +34,10 @@ public class DateWheelLayout extends LinearLayout {
         setDefaultValue(DateEntity.today());
     }
 
+    /**
+     * Mode 0, year-month-day, is the one the app uses: the three wheels always show.
+     */
     public void setDateMode(int dateMode) {
-        this.dateMode = dateMode;
     }
 
     public void setDateLabel(String year, String month, String day) {
@@ -48,7 +47,6 @@ public class DateWheelLayout extends LinearLayout {
     }
 
     public void setDateFormatter(UnitDateFormatter formatter) {
-        this.formatter = formatter;
         yearWheel.setFormatter(formatter::formatYear);
         monthWheel.setFormatter(formatter::formatMonth);
         dayWheel.setFormatter(formatter::formatDay);
@@ -75,12 +73,18 @@ public class DateWheelLayout extends LinearLayout {
         dayWheel.setValue(value.getDay());
     }
 
+    /**
+     * NumberPicker draws its own text and has no bold setting.
+     */
     public void setSelectedTextBold(boolean bold) {
-        selectedTextBold = bold;
     }
 
     public void setSelectedTextColor(int color) {
-        selectedTextColor = color;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            yearWheel.setTextColor(color);
+            monthWheel.setTextColor(color);
+            dayWheel.setTextColor(color);
+        }
     }
 
     public void setResetWhenLinkage(boolean reset) {

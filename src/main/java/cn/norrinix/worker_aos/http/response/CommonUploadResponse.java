@@ -13,15 +13,7 @@ public class CommonUploadResponse {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public String getFileName() {
         return fileName;
-    }
-
-    public String getUrl() {
-        return url;
     }
 }
