@@ -7,7 +7,8 @@ import java.util.Collections;
 
 /** Rewrites the support-library AARs in the given folder to androidx, in place. */
 public class Jetify {
-    private static final String[] SUPPORT_LIBRARY_AARS = {"refresh-layout-kernel", "rxlifecycle-components", "rxlifecycle-android"};
+    private static final String[] SUPPORT_LIBRARY_AARS = {"refresh-layout-kernel", "refresh-header-classics", "refresh-footer-classics", "refresh-drawable-paint",
+            "rxlifecycle-components", "rxlifecycle-android"};
 
     public static void main(String[] args) throws Exception {
         Processor processor = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),

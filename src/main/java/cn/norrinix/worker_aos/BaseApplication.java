@@ -9,6 +9,9 @@ import cn.norrinix.worker_aos.ui.login.WechatLoginActivity;
 import cn.norrinix.worker_aos.utils.SpfUtils;
 import cn.norrinix.worker_aos.utils.eventbus.BaseEvent;
 import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
@@ -33,6 +36,8 @@ public class BaseApplication extends Application {
         wxApi.registerApp(WECHAT_APP_ID);
         PushHelper.preInit(this);
         EventBus.getDefault().register(this);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     /**

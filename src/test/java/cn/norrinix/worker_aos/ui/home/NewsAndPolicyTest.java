@@ -9,17 +9,22 @@ import static cn.norrinix.worker_aos.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import cn.norrinix.worker_aos.R;
 import cn.norrinix.worker_aos.ui.web.WebViewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +51,16 @@ public class NewsAndPolicyTest {
         return field.getBoolean(refresh);
     }
 
+    /**
+     * Runs the main looper with the clock moving, so that the layout's animations play, until it rests.
+     */
+    private static void settle(SmartRefreshLayout refresh, BooleanSupplier loaded) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return loaded.getAsBoolean() && refresh.getState() == RefreshState.None;
+        });
+    }
+
     @Test
     public void newsListPagesRefreshesAndOpensArticles() throws ReflectiveOperationException {
         NewsListActivity activity = launch(NewsListActivity.class);
@@ -53,18 +68,19 @@ public class NewsAndPolicyTest {
         SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefreshLayout);
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
 
-        activity.onLoadMore(refresh);
-        waitUntil(() -> list.getAdapter().getItemCount() == 24);
+        assertTrue(refresh.autoLoadMore());
+        settle(refresh, () -> list.getAdapter().getItemCount() == 24);
         assertFalse(noMoreData(refresh));
-        activity.onLoadMore(refresh);
+        assertTrue(refresh.autoLoadMore());
+        settle(refresh, () -> true);
         assertTrue(noMoreData(refresh));
         assertEquals(24, list.getAdapter().getItemCount());
 
-        activity.onRefresh(refresh);
+        assertTrue(refresh.autoRefresh());
+        settle(refresh, () -> list.getAdapter().getItemCount() == 20);
         assertFalse(noMoreData(refresh));
-        waitUntil(() -> list.getAdapter().getItemCount() == 20);
-        activity.onLoadMore(refresh);
-        waitUntil(() -> list.getAdapter().getItemCount() == 24);
+        assertTrue(refresh.autoLoadMore());
+        settle(refresh, () -> list.getAdapter().getItemCount() == 24);
 
         clickItem(list, 23);
         Intent article = waitForStarted(activity, WebViewActivity.class);
