@@ -15,7 +15,7 @@ public class PermissionUtil {
 
     /**
      * Answers at once when every permission is held; otherwise asks the user through a headless
-     * fragment and answers with the user's choice.
+     * fragment, on the main thread whatever thread calls, and answers with the user's choice.
      */
     public static void requestPermission(Activity activity, PermissionCallback callback, String... permissions) {
         boolean allGranted = true;
@@ -29,7 +29,7 @@ public class PermissionUtil {
         RequestFragment fragment = new RequestFragment();
         fragment.permissions = permissions;
         fragment.callback = callback;
-        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, "permission").commitNow();
+        activity.runOnUiThread(() -> ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, "permission").commitNow());
     }
 
     public static class RequestFragment extends Fragment {

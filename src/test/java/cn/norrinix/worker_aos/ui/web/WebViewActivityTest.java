@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,8 +99,15 @@ public class WebViewActivityTest {
         bridge.setTitle("实名认证");
         waitUntil(() -> "实名认证".equals(title(activity)));
 
+        // The page calls the bridge on the WebView's JavaScript thread; the permission is asked the first time.
+        Thread javaScript = new Thread(() -> bridge.setUploadParam("12"));
+        javaScript.start();
+        javaScript.join();
+        waitUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE}, asked.requestedPermissions);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        bridge.setUploadParam("12");
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent picker = waitForStarted(activity, null);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         File document = new File(activity.getCacheDir(), "contract.pdf");
