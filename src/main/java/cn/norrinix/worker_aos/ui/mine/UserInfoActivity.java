@@ -91,6 +91,8 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                 .setPhotoButtonListener(v -> selectPic())
                 .create());
 
+        binding.nameView.setOnClick(view -> ModifyNameActivity.startAction(this, ModifyNameActivity.REQ_EDIT_NAME_CODE, binding.nameView.getValue()));
+
         binding.genderView.setOnClick(view -> setGender());
 
         binding.birthdayView.setOnClick(view -> setBirthday());

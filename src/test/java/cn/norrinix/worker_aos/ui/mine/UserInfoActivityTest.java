@@ -144,7 +144,8 @@ public class UserInfoActivityTest {
     @Test
     public void editedNameComesBackToTheProfile() {
         UserInfoActivity profile = openProfile("13800000002", "worker456");
-        ModifyNameActivity.startAction(profile, ModifyNameActivity.REQ_EDIT_NAME_CODE, value(profile, R.id.name_View));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.name_View).findViewById(R.id.arrowIv).getVisibility());
+        click(profile, R.id.name_View);
         Intent edit = waitForStarted(profile, ModifyNameActivity.class);
         ModifyNameActivity activity = launch(ModifyNameActivity.class, edit);
         assertEquals("王秀兰", ((TextView) activity.findViewById(R.id.edt_content)).getText().toString());
