@@ -41,11 +41,12 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * -200: the backend no longer accepts the token, so the user signs in again.
+     * -200: the backend no longer accepts the token, so the user signs in again; the requests that fail
+     * after the first start nothing more.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribe(BaseEvent event) {
-        if (event.getCode() == -200) {
+        if (event.getCode() == -200 && !SpfUtils.getToken().isEmpty()) {
             SpfUtils.setToken("");
             startActivity(new Intent(this, WechatLoginActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

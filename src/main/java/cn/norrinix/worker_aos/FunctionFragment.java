@@ -58,8 +58,7 @@ public class FunctionFragment extends BaseDataFragment<FragmentFunctionBinding, 
                 .subscribe(new BaseObserver<List<String>>() {
                     @Override
                     public void onSuccess(List<String> data) {
-                        bannerAdapter.setDatas(data);
-                        bannerAdapter.notifyDataSetChanged();
+                        binding.banner.setDatas(data);
                     }
 
                     @Override

@@ -88,8 +88,7 @@ public class HomeFragment extends BaseDataFragment<FragmentHomeBinding, BaseView
                 .subscribe(new BaseObserver<List<String>>() {
                     @Override
                     public void onSuccess(List<String> data) {
-                        bannerAdapter.setDatas(data);
-                        bannerAdapter.notifyDataSetChanged();
+                        binding.banner.setDatas(data);
                     }
 
                     @Override

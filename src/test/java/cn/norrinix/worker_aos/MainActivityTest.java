@@ -88,6 +88,7 @@ public class MainActivityTest {
         Banner<?, ?> banner = activity.findViewById(R.id.banner);
         waitUntil(() -> news.getAdapter().getItemCount() == 20 && policies.getAdapter().getItemCount() == 20
                 && trains.getAdapter().getItemCount() == 2 && banner.getRealCount() == 3);
+        assertEquals("/banner/1.png", banner.getAdapter().getRealData(banner.getCurrentItem()));
 
         clickItem(news, 0);
         Intent article = waitForStarted(activity, WebViewActivity.class);

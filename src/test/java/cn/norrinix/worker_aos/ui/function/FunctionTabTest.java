@@ -43,6 +43,7 @@ public class FunctionTabTest {
         Banner<?, ?> banner = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FunctionFragment).findFirst().get().getView().findViewById(R.id.banner);
         waitUntil(() -> banner.getRealCount() == 3);
+        assertEquals("/banner/1.png", banner.getAdapter().getRealData(banner.getCurrentItem()));
 
         click(main, R.id.complaints_layout);
         assertEquals("http://203.0.113.10:28993/#/worker/complaints?token=" + SpfUtils.getToken(),
