@@ -67,6 +67,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private void initBottomTab() {
+        // 页面重建时，系统已恢复的Fragment按tag取回，不再重复添加
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        homeFragment = fragmentManager.findFragmentByTag(String.valueOf(HOME_FRAGMENT));
+        functionFragment = fragmentManager.findFragmentByTag(String.valueOf(FUNCTION_FRAGMENT));
+        messageFragment = fragmentManager.findFragmentByTag(String.valueOf(MESSAGE_FRAGMENT));
+        mineFragment = fragmentManager.findFragmentByTag(String.valueOf(MINE_FRAGMENT));
         curFragmentIndex = 0;
         showFragment(curFragmentIndex);
     }
@@ -80,7 +86,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case HOME_FRAGMENT:
                 if (homeFragment == null) {
                     homeFragment = HomeFragment.getInstance();
-                    ft.add(R.id.layout_content, homeFragment);
+                    ft.add(R.id.layout_content, homeFragment, String.valueOf(HOME_FRAGMENT));
                 } else {
                     ft.show(homeFragment);
                 }
@@ -89,7 +95,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case FUNCTION_FRAGMENT:
                 if (functionFragment == null) {
                     functionFragment = FunctionFragment.getInstance();
-                    ft.add(R.id.layout_content, functionFragment);
+                    ft.add(R.id.layout_content, functionFragment, String.valueOf(FUNCTION_FRAGMENT));
                 } else {
                     ft.show(functionFragment);
                 }
@@ -98,7 +104,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case MESSAGE_FRAGMENT:
                 if (messageFragment == null) {
                     messageFragment = MessageFragment.getInstance();
-                    ft.add(R.id.layout_content, messageFragment);
+                    ft.add(R.id.layout_content, messageFragment, String.valueOf(MESSAGE_FRAGMENT));
                 } else {
                     ft.show(messageFragment);
                 }
@@ -107,7 +113,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case MINE_FRAGMENT:
                 if (mineFragment == null) {
                     mineFragment = MineFragment.getInstance();
-                    ft.add(R.id.layout_content, mineFragment);
+                    ft.add(R.id.layout_content, mineFragment, String.valueOf(MINE_FRAGMENT));
                 } else {
                     ft.show(mineFragment);
                 }

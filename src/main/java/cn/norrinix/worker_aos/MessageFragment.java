@@ -118,12 +118,14 @@ public class MessageFragment extends BaseDataFragment<FragmentMessageBinding, Ba
                             refreshOrLoadMoreEnd();
                         } else {
                             ToastUtils.showCenter(activity, response.getMsg());
+                            refreshOrLoadMoreEnd();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         ToastUtils.showCenter(activity, e.getMessage());
+                        refreshOrLoadMoreEnd();
                     }
 
                     @Override

@@ -65,4 +65,11 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     @Override
     protected void onClick() {
     }
+
+    @Override
+    protected void onDestroy() {
+        // 离开启动页后不再跳转
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.norrinix.worker_aos.ui.home.NewsListActivity;
@@ -31,7 +32,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +109,26 @@ public class MainActivityTest {
         waitForStarted(activity, PolicyListActivity.class);
         click(activity, R.id.train_more);
         waitForStarted(activity, TrainingListActivity.class);
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneTabPage() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.rb_nav_me);
+        controller.recreate();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        int pages = 0;
+        int shown = 0;
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            if (page.getClass().getPackage().getName().equals("cn.norrinix.worker_aos")) {
+                pages++;
+                shown += page.isHidden() ? 0 : 1;
+            }
+        }
+        boolean homeSelected = controller.get().findViewById(R.id.rb_nav_home).isSelected();
+        controller.pause().stop().destroy();
+        assertEquals(2, pages);
+        assertEquals(1, shown);
+        assertTrue(homeSelected);
     }
 }

@@ -1,6 +1,7 @@
 package cn.norrinix.worker_aos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,5 +54,14 @@ public class StartActivityTest {
 
         SpfUtils.setCertificationStatus(true);
         assertEquals(MainActivity.class, routeAfterSplash());
+    }
+
+    @Test
+    public void leavingBeforeTheSplashEndsOpensNothing() {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -61,10 +61,10 @@ public abstract class BaseListObserver<T> implements Observer<BaseListResponse<T
     @Override
     public void onError(Throwable e) {
         LogUtils.d(TAG, "errorMsg: " + e.getMessage());
-        // Errors with a null or empty message skip onFailure. -1000 marks errors raised by the
-        // stream rather than by the server.
+        // Errors with a null or empty message post no event-2 message. -1000 marks errors raised
+        // by the stream rather than by the server.
+        onFailure(-1000, e.getMessage());
         if (!TextUtils.isEmpty(e.getMessage())) {
-            onFailure(-1000, e.getMessage());
             EventBus.getDefault().post(new BaseEvent<>(2, e.getMessage()));
         }
         if (disposable != null && !disposable.isDisposed()) {

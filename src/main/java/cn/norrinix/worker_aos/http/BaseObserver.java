@@ -59,10 +59,10 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
 
     @Override
     public void onError(Throwable e) {
-        // onFailure(-1000) and the event-2 message are sent only when the throwable carries a
-        // non-empty message.
+        // onFailure(-1000) is always called; the event-2 message is sent only when the throwable
+        // carries a non-empty message.
+        onFailure(-1000, e.getMessage());
         if (!TextUtils.isEmpty(e.getMessage())) {
-            onFailure(-1000, e.getMessage());
             EventBus.getDefault().post(new BaseEvent<>(2, e.getMessage()));
         }
 

@@ -122,7 +122,7 @@ public class RetrofitClient {
     }
 
     private static String convertUnicodeToCh(String unicodeStr){
-        Pattern compile = Pattern.compile("(\\\\u(\\w{4}))");
+        Pattern compile = Pattern.compile("(\\\\u([0-9a-fA-F]{4}))");
         Matcher matcher = compile.matcher(unicodeStr);
         while (matcher.find()) {
             unicodeStr = unicodeStr.replace(matcher.group(1), (char) Integer.parseInt(matcher.group(2), 16) + "");

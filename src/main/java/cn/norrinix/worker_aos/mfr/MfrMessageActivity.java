@@ -29,7 +29,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
     public void onMessage(Intent intent) {
         super.onMessage(intent);
         final String body = intent.getStringExtra("body");
-        Log.d(TAG, body);
+        Log.d(TAG, "body: " + body);
         // A missing or empty body leaves the view's text as it was.
         if (!TextUtils.isEmpty(body)) {
             // Posted through runOnUiThread so the text view is touched only on the UI thread,

@@ -12,6 +12,9 @@ import android.net.ConnectivityManager;
 import cn.norrinix.worker_aos.http.param.LoginParam;
 import cn.norrinix.worker_aos.utils.eventbus.BaseEvent;
 
+import io.reactivex.Observable;
+
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,5 +84,23 @@ public class BaseObserverTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         RxExt.request().getUserInfo().compose(RxExt.schedulersTransformer()).subscribe(observer());
         assertEquals(BaseObserver.NET_ERROR + " ", failure);
+    }
+
+    @Test
+    public void errorsWithoutAMessageStillFail() {
+        Observable.<BaseResponse<Object>>error(new SocketTimeoutException()).subscribe(observer());
+        assertEquals("-1000 null", failure);
+        failure = null;
+        Observable.<BaseListResponse<Object>>error(new SocketTimeoutException()).subscribe(new BaseListObserver<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                failure = errorCode + " " + msg;
+            }
+        });
+        assertEquals("-1000 null", failure);
     }
 }

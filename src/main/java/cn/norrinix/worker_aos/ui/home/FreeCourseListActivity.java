@@ -108,12 +108,14 @@ public class FreeCourseListActivity extends BaseDataActivity<ActivityTrainingLis
                     refreshOrLoadMoreEnd();
                 } else {
                     ToastUtils.showCenter(activity, baseResponse.getMsg());
+                    refreshOrLoadMoreEnd();
                 }
             }
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-
+                ToastUtils.showCenter(activity, e.getMessage());
+                refreshOrLoadMoreEnd();
             }
 
             @Override

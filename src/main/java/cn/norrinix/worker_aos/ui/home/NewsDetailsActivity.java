@@ -3,6 +3,7 @@ package cn.norrinix.worker_aos.ui.home;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
+import android.text.TextUtils;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -73,7 +74,9 @@ public class NewsDetailsActivity extends BaseDataActivity<ActivityNewsDetailsBin
 
     private void showData(News result) {
         binding.tvTitle.setText(result.getTitle());
-        binding.tvDetails.setText(Html.fromHtml(result.getContent()));
+        if (!TextUtils.isEmpty(result.getContent())) {
+            binding.tvDetails.setText(Html.fromHtml(result.getContent()));
+        }
     }
 
     @Override

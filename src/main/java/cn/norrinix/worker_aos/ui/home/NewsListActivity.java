@@ -109,12 +109,14 @@ public class NewsListActivity extends BaseDataActivity<ActivityNewsListBinding, 
                     refreshOrLoadMoreEnd();
                 } else {
                     ToastUtils.showCenter(activity, baseResponse.getMsg());
+                    refreshOrLoadMoreEnd();
                 }
             }
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                 ToastUtils.showCenter(activity, e.getMessage());
+                refreshOrLoadMoreEnd();
             }
 
             @Override

@@ -108,12 +108,14 @@ public class PolicyListActivity extends BaseDataActivity<ActivityPolicyListBindi
                     refreshOrLoadMoreEnd();
                 } else {
                     ToastUtils.showCenter(activity, baseResponse.getMsg());
+                    refreshOrLoadMoreEnd();
                 }
             }
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                 ToastUtils.showCenter(activity, e.getMessage());
+                refreshOrLoadMoreEnd();
             }
 
             @Override

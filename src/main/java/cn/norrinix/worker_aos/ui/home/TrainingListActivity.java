@@ -115,12 +115,14 @@ public class TrainingListActivity extends BaseDataActivity<ActivityTrainingListB
                             refreshOrLoadMoreEnd();
                         } else {
                             ToastUtils.showCenter(activity, data.getMsg());
+                            refreshOrLoadMoreEnd();
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         ToastUtils.showCenter(activity, throwable.getMessage());
+                        refreshOrLoadMoreEnd();
                     }
 
                     @Override

@@ -121,7 +121,12 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                webView.loadUrl(url);
+                // 只有本应用的H5页面在此加载（页面可调用js回调方法），其他网址交给浏览器打开
+                if (url.startsWith("http://203.0.113.10:28993/")) {
+                    webView.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
         });
@@ -260,6 +265,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
 
             @Override
             public void onError(Throwable throwable) {
+                ToastUtils.showCenter(WebViewActivity.this, "上传失败");
             }
 
             @Override

@@ -54,6 +54,10 @@ public class LoginActivityTest {
         signIn("13800000001", "wrong-pass1", true);
         waitForToast("手机号或密码错误");
         assertEquals("", SpfUtils.getToken());
+        // The logged request holds a backslash and a "u" that start no escape
+        ShadowToast.reset();
+        signIn("13800000001", "wrong\\user1", false);
+        waitForToast("手机号或密码错误");
     }
 
     @Test

@@ -6,6 +6,7 @@ import static cn.norrinix.worker_aos.TestSupport.destroyAll;
 import static cn.norrinix.worker_aos.TestSupport.launch;
 import static cn.norrinix.worker_aos.TestSupport.signIn;
 import static cn.norrinix.worker_aos.TestSupport.waitForStarted;
+import static cn.norrinix.worker_aos.TestSupport.waitForToast;
 import static cn.norrinix.worker_aos.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -78,6 +79,13 @@ public class WebViewActivityTest {
         ShadowWebView page = shadowOf(page(activity.findViewById(R.id.webView)));
         assertEquals("http://203.0.113.10:28993/#/userAgreement?VNK=dd7808e3", page.getLastLoadedUrl());
         assertEquals("用户协议", title(activity));
+        WebView web = page(activity.findViewById(R.id.webView));
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web, "http://203.0.113.10:28993/#/privacyPolicy?VNK=41e5973d"));
+        assertEquals("http://203.0.113.10:28993/#/privacyPolicy?VNK=41e5973d", page.getLastLoadedUrl());
+        // Other sites, where the bridge is not for them, open in the browser
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/news"));
+        assertEquals("http://203.0.113.10:28993/#/privacyPolicy?VNK=41e5973d", page.getLastLoadedUrl());
+        assertEquals("https://other.example/news", shadowOf(activity).getNextStartedActivity().getDataString());
         page.setCanGoBack(true);
         click(activity, R.id.iv_back);
         assertEquals(1, page.getGoBackInvocations());
@@ -118,6 +126,10 @@ public class WebViewActivityTest {
         assertTrue(stored.find());
         assertTrue(stored.group(1).startsWith("/upload/12/"));
         assertArrayEquals(new byte[]{7, 8, 9}, backend().upload(stored.group(1)));
+        bridge.setUploadParam("12");
+        picker = waitForStarted(activity, null);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "gone.pdf"))));
+        waitForToast("上传失败");
 
         bridge.downloadFile("http://203.0.113.10:28993/files/contract.pdf");
         Intent download = shadowOf(activity).getNextStartedActivity();
