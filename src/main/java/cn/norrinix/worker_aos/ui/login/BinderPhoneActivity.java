@@ -110,6 +110,8 @@ public class BinderPhoneActivity extends BaseDataActivity<ActivityBindPhoneBindi
                 .subscribe(new BaseObserver<SendSmsResponse>() {
                     @Override
                     public void onSuccess(SendSmsResponse response) {
+                        // 倒计时结束前不可再次获取验证码
+                        binding.tvGetCode.setEnabled(false);
                         countDownTimer.start();
                     }
 
@@ -185,6 +187,7 @@ public class BinderPhoneActivity extends BaseDataActivity<ActivityBindPhoneBindi
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -79,7 +79,7 @@ public class ForgetPwdActivity extends BaseDataActivity<ActivityForgetPwdBinding
      */
     private void sendSmsCode() {
 
-        String phoneInput = binding.edtPhone.getText().toString();
+        String phoneInput = binding.edtPhone.getText().toString().trim();
 
         SendSmsParam smsParam = new SendSmsParam("workerUserUpdatePwd", phoneInput);
 
@@ -94,6 +94,8 @@ public class ForgetPwdActivity extends BaseDataActivity<ActivityForgetPwdBinding
                 .subscribe(new BaseObserver<SendSmsResponse>() {
                     @Override
                     public void onSuccess(SendSmsResponse response) {
+                        // 倒计时结束前不可再次获取验证码
+                        binding.tvGetCode.setEnabled(false);
                         countDownTimer.start();
                     }
 
@@ -165,4 +167,10 @@ public class ForgetPwdActivity extends BaseDataActivity<ActivityForgetPwdBinding
             binding.tvGetCode.setText(R.string.get_code);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

@@ -131,7 +131,10 @@ public class WechatLoginActivity extends BaseDataActivity<ActivityWechatLoginBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        finish();
+        // 账号登录成功（LoginActivity返回100）才关闭本页
+        if (resultCode == 100) {
+            finish();
+        }
     }
 
     /**
@@ -202,6 +205,7 @@ public class WechatLoginActivity extends BaseDataActivity<ActivityWechatLoginBin
                     wechatLogin(openid);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> showCenter("微信登录失败"));
                 }
             }
         });

@@ -79,7 +79,7 @@ public class ModifyPwdActivity extends BaseDataActivity<ActivityModifyPwdBinding
      * 调用发送短信验证码接口
      */
     private void sendSmsCode() {
-        String trim = binding.edtPhone.getText().toString();
+        String trim = binding.edtPhone.getText().toString().trim();
         SendSmsParam smsParam = new SendSmsParam("workerUserUpdatePwd",trim);
         RxExt.request().sendSmsCode(smsParam).doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -127,5 +127,11 @@ public class ModifyPwdActivity extends BaseDataActivity<ActivityModifyPwdBinding
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -113,14 +113,18 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
     }
 
     /**
-     * Expects userInfo to have been parsed by showUserInfo. The picked date is saved with the
-     * current sex unchanged.
+     * Needs userInfo parsed by showUserInfo, and opens no picker without it. The picked date is
+     * saved with the current sex unchanged.
      */
     private void setBirthday() {
+        if (userInfo == null) {
+            return;
+        }
         String birthday = userInfo.getBirthday();
         DatePicker picker = new DatePicker(this);
         DateWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setDateMode(0);
+        wheelLayout.setRange(DateEntity.target(1700, 1, 1), DateEntity.target(2050, 12, 31), DateEntity.today());
         if (!TextUtils.isEmpty(birthday)) {
             // The stored birthday must be three numeric parts split by "-". For example,
             // "1990-5-7" becomes year 1990, month 5, day 7.
@@ -129,7 +133,6 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
         }
         wheelLayout.setDateLabel("", "", "");
         wheelLayout.setDateFormatter(new UnitDateFormatter());
-        wheelLayout.setRange(DateEntity.target(1700, 1, 1), DateEntity.target(2050, 12, 31), DateEntity.today());
         wheelLayout.setSelectedTextBold(true);
         wheelLayout.setSelectedTextColor(getResources().getColor(R.color.app_theme_color));
         picker.getWheelLayout().setResetWhenLinkage(false);
@@ -247,7 +250,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showCenter(UserInfoActivity.this, "上传失败");
                     }
 
                     @Override

@@ -8,9 +8,11 @@ import static cn.norrinix.worker_aos.TestSupport.launch;
 import static cn.norrinix.worker_aos.TestSupport.signIn;
 import static cn.norrinix.worker_aos.TestSupport.type;
 import static cn.norrinix.worker_aos.TestSupport.waitForStarted;
+import static cn.norrinix.worker_aos.TestSupport.waitForToast;
 import static cn.norrinix.worker_aos.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,7 +118,7 @@ public class UserInfoActivityTest {
         click(activity, R.id.birthday_View);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         List<NumberPicker> date = wheels(picker.getWindow().getDecorView(), new ArrayList<>());
-        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), date.get(0).getValue());
+        assertEquals(1988, date.get(0).getValue());
         date.get(0).setValue(1990);
         date.get(1).setValue(6);
         date.get(2).setValue(15);
@@ -139,6 +141,16 @@ public class UserInfoActivityTest {
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", result));
         waitUntil(() -> account.get("faceUrl").getAsString().startsWith("/upload/41/") && events.contains(3));
         assertArrayEquals(new byte[]{1, 2, 3, 4}, backend().upload(account.get("faceUrl").getAsString()));
+
+        media.setCompressPath(new File(activity.getCacheDir(), "gone.png").getPath());
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", result));
+        waitForToast("上传失败");
+    }
+
+    @Test
+    public void withoutTheProfileTheBirthdayRowOpensNoPicker() {
+        click(launch(UserInfoActivity.class), R.id.birthday_View);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
