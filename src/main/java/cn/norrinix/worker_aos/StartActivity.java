@@ -52,8 +52,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     protected void initView() {
         ImmersionBarUtil.initStatusBar(this, R.color.white, true);
         // The app_version string must hold one format placeholder for the version name.
-        String verison = String.format(getString(R.string.app_version), AppUtils.getAppVersionName());
-        ((ActivityStartBinding) this.binding).appVersion.setText(verison);
+        String version = String.format(getString(R.string.app_version), AppUtils.getAppVersionName());
+        ((ActivityStartBinding) this.binding).appVersion.setText(version);
     }
 
     @Override

@@ -96,11 +96,8 @@ public interface Api {
     @GET("WorkerMessage/WorkerMessage/UnreadMessage")
     Observable<BaseResponse<Integer>> unreadMessage();
 
-    /**
-     * Body is a ReadMessageParam despite the parameter name.
-     */
     @PUT("WorkerMessage/WorkerMessage")
-    Observable<BaseResponse<Object>> messageRead(@Body ReadMessageParam updatePwdParam);
+    Observable<BaseResponse<Object>> messageRead(@Body ReadMessageParam param);
 
     /**
      * 政策法规列表

@@ -50,8 +50,8 @@ public class PushHelper {
             }
 
             @Override
-            public void onFailure(String s, String s1) {//注册失败
-                Log.e(TAG, "register failure：--> " + "code:" + s + ",desc:" + s1);
+            public void onFailure(String code, String desc) {//注册失败
+                Log.e(TAG, "register failure：--> " + "code:" + code + ",desc:" + desc);
             }
         });
 

@@ -17,7 +17,7 @@ public class JobDeclarationActivity extends BaseDataActivity<ActivityJobDeclarat
 
     @Override
     protected void initView() {
-        initNewsAdapter();
+        initAdapter();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class JobDeclarationActivity extends BaseDataActivity<ActivityJobDeclarat
     protected void onClick() {
 
     }
-    private void initNewsAdapter() {
+    private void initAdapter() {
         jobDeclarationList = new ArrayList<>();
         //占位数据
         for (int i = 0; i < 100; i++) {

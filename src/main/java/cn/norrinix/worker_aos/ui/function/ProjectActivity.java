@@ -33,7 +33,7 @@ public class ProjectActivity extends BaseDataActivity<ActivityProjectListBinding
     @Override
     protected void initView() {
         ImmersionBarUtil.initStatusBar(this, R.color.app_theme_color, true);
-        initNewsAdapter();
+        initAdapter();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ProjectActivity extends BaseDataActivity<ActivityProjectListBinding
     protected void onClick() {
 
     }
-    private void initNewsAdapter() {
+    private void initAdapter() {
         projectList = new ArrayList<>();
         // The gap between items is 10dp converted to pixels and drawn in the background colour.
         RecyclerViewLinearItemDecoration itemDecoration = new RecyclerViewLinearItemDecoration

@@ -48,10 +48,10 @@ public class NewsDetailsActivity extends BaseDataActivity<ActivityNewsDetailsBin
     @Override
     protected void initData() {
         int id = getIntent().getIntExtra(KEY_ID, 0);
-        policyDocumentDetails(id);
+        newsDetails(id);
     }
 
-    private void policyDocumentDetails(int id) {
+    private void newsDetails(int id) {
         RxExt.request().newsDetails(new NewsDetailsParam(id)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {

@@ -54,10 +54,10 @@ public class ForgetPwdActivity extends BaseDataActivity<ActivityForgetPwdBinding
             }
         });
 
-        binding.tvGetCode.setOnClickListener(view -> sendSMSCode());
+        binding.tvGetCode.setOnClickListener(view -> sendSMS());
     }
 
-    private void sendSMSCode() {
+    private void sendSMS() {
         phone = binding.edtPhone.getText().toString().trim();
 
         if (TextUtils.isEmpty(phone)) {

@@ -106,7 +106,7 @@ public class WechatLoginActivity extends BaseDataActivity<ActivityWechatLoginBin
 
     @Override
     protected void onClick() {
-        binding.llWechatLogin.setOnClickListener(view -> longinWx());
+        binding.llWechatLogin.setOnClickListener(view -> loginWx());
         binding.llAccountLogin.setOnClickListener(view ->
                 startActivityForResult(new Intent(this, LoginActivity.class), 200));
         binding.llFaceLogin.setOnClickListener(view ->
@@ -140,7 +140,7 @@ public class WechatLoginActivity extends BaseDataActivity<ActivityWechatLoginBin
     /**
      * 微信登录发起请求
      */
-    public void longinWx() {
+    public void loginWx() {
         if (!binding.chooseIv.isSelected()) {
             showCenter(getString(R.string.choose_agreement));
             return;

@@ -87,7 +87,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
     @Override
     protected void onClick() {
         binding.avatarIv.setOnClickListener(view -> new SelectPhotoDialog.Builder(UserInfoActivity.this)
-                .setCameraButtonListener(v -> tackPic())
+                .setCameraButtonListener(v -> takePic())
                 .setPhotoButtonListener(v -> selectPic())
                 .create());
 
@@ -160,7 +160,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                 .forResult(188);
     }
 
-    private void tackPic() {
+    private void takePic() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -175,7 +175,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                // 188 is the gallery result (selectPic) and 909 is the camera result (tackPic).
+                // 188 is the gallery result (selectPic) and 909 is the camera result (takePic).
                 // Both are handled the same way.
                 case 188:
                 case 909:

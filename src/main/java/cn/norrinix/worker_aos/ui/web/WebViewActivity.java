@@ -276,7 +276,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
 
     private class MyWebViewDownLoadListener implements DownloadListener {
         @Override
-        public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         }
     }
 
