@@ -53,7 +53,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         ImmersionBarUtil.initStatusBar(this, R.color.white, true);
         // The app_version string must hold one format placeholder for the version name.
         String version = String.format(getString(R.string.app_version), AppUtils.getAppVersionName());
-        ((ActivityStartBinding) this.binding).appVersion.setText(version);
+        binding.appVersion.setText(version);
     }
 
     @Override

@@ -93,8 +93,7 @@ public abstract class BaseDataActivity<V extends ViewBinding, VM extends BaseVie
         Class<ViewBinding> cls = (Class<ViewBinding>) ((ParameterizedType) superclass).getActualTypeArguments()[0];
         try {
             Method method = cls.getDeclaredMethod("inflate", LayoutInflater.class);
-            ViewBinding viewBinding = (ViewBinding) method.invoke(null, getLayoutInflater());
-            return viewBinding;
+            return (ViewBinding) method.invoke(null, getLayoutInflater());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             // On failure null is returned, and onCreate then sets no content view.
             e.printStackTrace();

@@ -115,9 +115,7 @@ public class RetrofitClient {
             }
 
 
-            Response response = chain.proceed(request);
-
-            return response;
+            return chain.proceed(request);
         }
     }
 

@@ -22,7 +22,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
         setContentView(R.layout.mfr_message_layout);
 
         // Must come after setContentView, since the view is looked up in that layout.
-        miPushTextView = (TextView)findViewById(R.id.tv);
+        miPushTextView = findViewById(R.id.tv);
     }
 
     @Override

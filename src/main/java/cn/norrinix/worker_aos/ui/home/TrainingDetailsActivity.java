@@ -1,6 +1,5 @@
 package cn.norrinix.worker_aos.ui.home;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -113,7 +112,7 @@ public class TrainingDetailsActivity extends BaseDataActivity<ActivityTrainDetai
                                 binding.tvTitleName.setText(data.getTitle());
                             }
 
-                            Glide.with((Activity) activity)
+                            Glide.with(activity)
                                     .load("http://images.worker-app.example" + data.getPictures())
                                     .into(binding.ivCover);
                         }

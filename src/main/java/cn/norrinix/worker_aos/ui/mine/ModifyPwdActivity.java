@@ -79,8 +79,8 @@ public class ModifyPwdActivity extends BaseDataActivity<ActivityModifyPwdBinding
      * 调用发送短信验证码接口
      */
     private void sendSmsCode() {
-        String trim = binding.edtPhone.getText().toString().trim();
-        SendSmsParam smsParam = new SendSmsParam("workerUserUpdatePwd",trim);
+        String phoneInput = binding.edtPhone.getText().toString().trim();
+        SendSmsParam smsParam = new SendSmsParam("workerUserUpdatePwd",phoneInput);
         RxExt.request().sendSmsCode(smsParam).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {

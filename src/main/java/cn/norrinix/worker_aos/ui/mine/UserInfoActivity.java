@@ -80,8 +80,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
 
     @Override
     protected void initData() {
-        String stringExtra = getIntent().getStringExtra(KEY_USER_INFO);
-        showUserInfo(stringExtra);
+        showUserInfo(getIntent().getStringExtra(KEY_USER_INFO));
     }
 
     @Override
