@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         functionFragment = fragmentManager.findFragmentByTag(String.valueOf(FUNCTION_FRAGMENT));
         messageFragment = fragmentManager.findFragmentByTag(String.valueOf(MESSAGE_FRAGMENT));
         mineFragment = fragmentManager.findFragmentByTag(String.valueOf(MINE_FRAGMENT));
-        curFragmentIndex = 0;
+        curFragmentIndex = HOME_FRAGMENT;
         showFragment(curFragmentIndex);
     }
 
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 binding.tvUnreadTotal.setText(String.valueOf(unReadMessageNum));
             }
         }else if (event.getCode() == 5){
-            showFragment(3);
+            showFragment(MINE_FRAGMENT);
         }
     }
 

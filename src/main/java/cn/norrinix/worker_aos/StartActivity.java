@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.AppUtils;
 public class StartActivity extends BaseActivity<ActivityStartBinding> {
     private static final int COUNT_DOWN_TIME = 2000;
     // Splash delay, then route to the main screen or to login depending on the stored session
-    private final CountDownTimer countDownTimer = new CountDownTimer(2000L, 1000L) {
+    private final CountDownTimer countDownTimer = new CountDownTimer(COUNT_DOWN_TIME, 1000L) {
         @Override
         public void onTick(long millisUntilFinished) {
         }

@@ -31,6 +31,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -151,12 +152,12 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())   //图片加载引擎
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isGif(true)
                 .isSingleDirectReturn(true)
                 .minimumCompressSize(100) // 小于100kb的图片不压缩
                 .isCompress(true) // 是否压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void takePic() {
@@ -166,7 +167,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                 .isGif(true)
                 .minimumCompressSize(100) // 小于100kb的图片不压缩
                 .isCompress(true) // 是否压缩
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -174,10 +175,10 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                // 188 is the gallery result (selectPic) and 909 is the camera result (takePic).
-                // Both are handled the same way.
-                case 188:
-                case 909:
+                // The gallery result (selectPic) and the camera result (takePic) are handled the
+                // same way.
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     // Only the first item is used. The preview shows the local file at once,
                     // before the upload finishes.
@@ -189,16 +190,16 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                         uploadFile(new File(path));
                     }
                     break;
-                // The text comes back under "key_edit_content". An empty value keeps the field as
-                // it was.
-                case 290:
-                    String name = data.getStringExtra("key_edit_content");
+                // The text comes back under KEY_EDIT_CONTENT. An empty value keeps the field as it
+                // was.
+                case ModifyNameActivity.REQ_EDIT_NAME_CODE:
+                    String name = data.getStringExtra(ModifyNameActivity.KEY_EDIT_CONTENT);
                     if (!TextUtils.isEmpty(name)) {
                         binding.nameView.setValue(name);
                     }
                     break;
-                case 291:
-                    String phone = data.getStringExtra("key_edit_content");
+                case ModifyNameActivity.REQ_EDIT_PHONE_CODE:
+                    String phone = data.getStringExtra(ModifyNameActivity.KEY_EDIT_CONTENT);
                     if (!TextUtils.isEmpty(phone)) {
                         binding.phoneView.setValue(phone);
                     }

@@ -50,8 +50,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
     protected void initData() {
         videoUrl = getIntent().getStringExtra(KEY_VIDEO_URL);
         LogUtils.e("videoUrl:","http://images.app.example"+videoUrl);
-        Jzvd.setVideoImageDisplayType(0);
-        binding.jzVideo.setUp("http://images.app.example"+videoUrl, "", 0);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
+        binding.jzVideo.setUp("http://images.app.example"+videoUrl, "", Jzvd.SCREEN_NORMAL);
         binding.jzVideo.startVideo();
     }
 

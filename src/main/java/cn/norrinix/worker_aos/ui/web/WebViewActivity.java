@@ -228,7 +228,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             File file = FileChooseUtil.uriToFile(this, data.getData());
             Log.e("queryfilepath", "返回结果2: " + file.getAbsolutePath());
             uploadFile(file, mBusinessType);
